@@ -1,0 +1,29 @@
+package com.zero.flutter_gromore_ads.page;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.zero.flutter_gromore_ads.event.AdEvent;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Parent of the ad pages: a holds the activity, b the ad position id, and a(AdEvent) sends an event to
+ * Dart as "onAdEvent" on the plugin's channel.
+ */
+public abstract class BaseAdPage {
+    /** The plugin's channel, handed over when the plugin attaches. */
+    public static MethodChannel channel;
+    protected Activity a;
+    protected String b;
+
+    public abstract void loadAd(@NonNull MethodCall call);
+
+    public abstract void showAd(Activity mActivity, MethodCall call);
+
+    protected void a(AdEvent event) {
+        channel.invokeMethod("onAdEvent", event.toMap());
+    }
+}
