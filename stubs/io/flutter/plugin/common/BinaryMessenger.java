@@ -6,6 +6,6 @@ public interface BinaryMessenger {
     /** A call that the plugin sends to Dart on the named channel. */
     void send(String channel, MethodCall call);
 
-    /** Where the host hands Dart's calls on the named channel; null removes the handler. */
+    /** Where the host hands Dart's calls on the named channel. */
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 }
