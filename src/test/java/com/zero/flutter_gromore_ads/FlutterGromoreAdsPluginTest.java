@@ -15,7 +15,7 @@ public class FlutterGromoreAdsPluginTest {
         Host host = new Host();
         assertEquals(true, host.call("initAd", "appId", "5001121"));
         host.call("showRewardVideoAd", "posId", "p", "isShow", true, "orientation", 1, "muted", false);
-        assertEquals(List.of("p onAdExposure", "p onAdReward", "p onAdClicked"), host.events());
+        assertEquals(List.of("p onAdExposure", "p onAdReward", "p onAdClosed"), host.events());
         assertEquals(false, host.call("initAd", "appId", ""));
         assertEquals("notImplemented", host.call("loadBannerAd"));
     }

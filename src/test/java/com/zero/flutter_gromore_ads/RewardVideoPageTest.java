@@ -21,7 +21,9 @@ public class RewardVideoPageTest {
         Host host = new Host();
         host.call("initAd", "appId", "5001121");
         show(host, "p1", true);
-        assertEquals(List.of("p1 onAdExposure", "p1 onAdReward", "p1 onAdClicked"), host.events());
+        assertEquals(List.of("p1 onAdExposure", "p1 onAdReward", "p1 onAdClosed"), host.events());
+        show(host, "p1", true);
+        assertEquals(6, host.events().size());
         assertEquals(Map.of("posId", "p1", "action", "onAdReward", "rewardVerify", true, "rewardAmount", 10, "rewardName", "coin",
                 "errCode", 0, "errMsg", "", "customData", "level-true", "userId", "user-42"), host.arguments.get(1));
     }
@@ -33,17 +35,18 @@ public class RewardVideoPageTest {
         show(host, "p1", false);
         assertEquals(List.of(), host.events());
         show(host, "p1", true);
-        assertEquals(List.of("p1 onAdExposure", "p1 onAdReward", "p1 onAdClicked"), host.events());
+        assertEquals(List.of("p1 onAdExposure", "p1 onAdReward", "p1 onAdClosed"), host.events());
     }
 
     @Test
-    public void loadsNothingBeforeTheSdkStartsAndReportsAnEmptyPosId() {
+    public void reportsAFailedSdkStartAndAnEmptyPosIdThenLoadsAgain() {
         Host host = new Host();
         host.call("initAd", "appId", "");
         show(host, "p1", true);
-        assertEquals(List.of(), host.events());
+        assertEquals(List.of("p1 onAdError"), host.events());
         host.call("initAd", "appId", "5001121");
         show(host, "", false);
-        assertEquals(List.of(" onAdError"), host.events());
+        show(host, "p1", true);
+        assertEquals(List.of("p1 onAdError", " onAdError", "p1 onAdExposure", "p1 onAdReward", "p1 onAdClosed"), host.events());
     }
 }

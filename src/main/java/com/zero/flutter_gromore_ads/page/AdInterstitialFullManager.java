@@ -18,10 +18,10 @@ public class AdInterstitialFullManager {
         this.listener = listener;
     }
 
-    public void loadAdWithCallback(String codeId) {
+    public void loadAdWithCallback(String codeId, int orientation) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
-                .setOrientation(1) // 竖屏
+                .setOrientation(orientation)
                 .build();
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, listener);
     }

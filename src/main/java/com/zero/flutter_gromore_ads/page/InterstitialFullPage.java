@@ -29,7 +29,7 @@ public class InterstitialFullPage extends BaseAdPage {
         // throws NullPointerException.
         boolean muted = call.argument("muted");
         AdInterstitialFullManager interstitialFullManager = new AdInterstitialFullManager(a, adListener);
-        interstitialFullManager.loadAdWithCallback(b);
+        interstitialFullManager.loadAdWithCallback(b, orientation);
     }
 
     @Override

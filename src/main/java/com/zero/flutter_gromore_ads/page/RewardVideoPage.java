@@ -14,8 +14,7 @@ import com.zero.flutter_gromore_ads.event.AdRewardEvent;
 import io.flutter.plugin.common.MethodCall;
 
 /**
- * Reward video page. Each load creates a new RewardVideoUtil and drops the earlier one with its
- * state.
+ * Reward video page. Each load creates a new RewardVideoUtil and releases the earlier one's ad.
  */
 public class RewardVideoPage extends BaseAdPage {
     private final String TAG = RewardVideoPage.class.getSimpleName();
@@ -29,10 +28,13 @@ public class RewardVideoPage extends BaseAdPage {
     @Override
     public void loadAd(@NonNull MethodCall call) {
         boolean muted = call.argument("muted");
+        if (rewardVideoUtil != null) {
+            rewardVideoUtil.releaseAd();
+        }
         rewardVideoUtil = new RewardVideoUtil();
         // isShow is passed as load-and-show, so the util shows the ad itself once it loads or
         // caches.
-        rewardVideoUtil.loadAdWithCallback(a, b, rewardListener, isShow);
+        rewardVideoUtil.loadAdWithCallback(a, b, rewardListener, isShow, orientation);
     }
 
     @Override
@@ -43,8 +45,8 @@ public class RewardVideoPage extends BaseAdPage {
         orientation = call.argument("orientation");
         customData = call.argument("customData");
         userid = call.argument("userid");
-        // The existing util is reused when one exists. Its showReward does nothing unless a load
-        // succeeded and the ad is ready.
+        // The existing util is reused when one exists. It is dropped once its ad closes or fails,
+        // so a later call loads again.
         if (isShow && rewardVideoUtil != null) {
             rewardVideoUtil.showReward();
         } else {
@@ -61,13 +63,15 @@ public class RewardVideoPage extends BaseAdPage {
 
         @Override
         public void goNext() {
-            Log.d(TAG, "onInterstitialFullClick");
-            a(new AdEvent(b, "onAdClicked"));
+            Log.d(TAG, "onRewardClose");
+            rewardVideoUtil = null;
+            a(new AdEvent(b, "onAdClosed"));
         }
 
         @Override
         public void onError(int code, String message) {
             Log.d(TAG, "onRewardError:" + code + "," + message);
+            rewardVideoUtil = null;
             a(new AdErrorEvent(b, code, message));
         }
 

@@ -199,17 +199,31 @@ public class RewardVideoUtil {
      * @param codeId          广告位ID
      * @param rewardListener  广告回调
      * @param isloadAndShow   是否加载后直接显示
+     * @param orientation     期望视频的播放方向
      */
-    public void loadAdWithCallback(Activity activity, String codeId, RewardListener rewardListener, boolean isloadAndShow) {
+    public void loadAdWithCallback(Activity activity, String codeId, RewardListener rewardListener, boolean isloadAndShow, int orientation) {
         this.activity = activity;
         this.isloadAndShow = isloadAndShow;
         this.rewardListener = rewardListener;
         //如果sdk的config请求完成
         if (TTAdSdk.isSdkReady()) {
             Log.d(TAG, "load ad 当前config配置存在，直接加载广告");
-            loadAd(codeId, 1); // 竖屏
+            loadAd(codeId, orientation);
         } else {
             Log.d(TAG, "load ad 当前config配置不存在，正在请求config配置....");
+            TTAdSdk.start(new TTAdSdk.Callback() {
+                @Override
+                public void success() {
+                    loadAd(codeId, orientation);
+                }
+
+                @Override
+                public void fail(int code, String msg) {
+                    if (null != rewardListener) {
+                        rewardListener.onError(code, msg);
+                    }
+                }
+            });
         }
     }
 

@@ -69,10 +69,12 @@ public class SplashPage implements PlatformView {
         if (bannerLogo != null && !bannerLogo.isEmpty()) {
             mSplashBgImg.setImageResource(ResourceUtil.getDrawableId(mActivity, bannerLogo));
         }
-        // The screen size replaces the width and height passed in params.
+        // The screen size replaces the width and height passed in params. The logo is measured
+        // here, as it is not laid out yet.
         width = UIUtils.getScreenWidthInPx(context);
         height = UIUtils.getScreenHeightInPx(context);
-        height = height - mSplashBgImg.getHeight();
+        mSplashBgImg.measure(0, 0);
+        height = height - mSplashBgImg.getMeasuredHeight();
         loadSplashAd();
 
     }
