@@ -10,20 +10,20 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Parent of the ad pages: a holds the activity, b the ad position id, and a(AdEvent) sends an event to
- * Dart as "onAdEvent" on the plugin's channel.
+ * Parent of the ad pages: activity and posId come from the last showAd, and sendEvent sends an event
+ * to Dart as "onAdEvent" on the plugin's channel.
  */
 public abstract class BaseAdPage {
     /** The plugin's channel, handed over when the plugin attaches. */
     public static MethodChannel channel;
-    protected Activity a;
-    protected String b;
+    protected Activity activity;
+    protected String posId;
 
     public abstract void loadAd(@NonNull MethodCall call);
 
     public abstract void showAd(Activity mActivity, MethodCall call);
 
-    protected void a(AdEvent event) {
+    protected void sendEvent(AdEvent event) {
         channel.invokeMethod("onAdEvent", event.toMap());
     }
 }

@@ -28,14 +28,14 @@ public class InterstitialFullPage extends BaseAdPage {
         // The "muted" argument must be present, because unboxing a missing value into a boolean
         // throws NullPointerException.
         boolean muted = call.argument("muted");
-        AdInterstitialFullManager interstitialFullManager = new AdInterstitialFullManager(a, adListener);
-        interstitialFullManager.loadAdWithCallback(b, orientation);
+        AdInterstitialFullManager interstitialFullManager = new AdInterstitialFullManager(activity, adListener);
+        interstitialFullManager.loadAdWithCallback(posId, orientation);
     }
 
     @Override
     public void showAd(Activity mActivity, MethodCall call) {
-        a = mActivity;
-        b = call.argument("posId");
+        activity = mActivity;
+        posId = call.argument("posId");
         // isShow and orientation are unboxed as well, so both arguments must be present in the
         // call.
         isShow = call.argument("isShow");
@@ -58,13 +58,13 @@ public class InterstitialFullPage extends BaseAdPage {
         @Override
         public void onError(int code, String message) {
             Log.e(TAG, "onInterstitialLoadFail code:" + code + " msg:" + message);
-            a(new AdErrorEvent(b, code, message));
+            sendEvent(new AdErrorEvent(posId, code, message));
         }
 
         @Override
         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
             Log.i(TAG, "onInterstitialLoad");
-            a(new AdEvent(b, "onAdLoaded"));
+            sendEvent(new AdEvent(posId, "onAdLoaded"));
             // Kept so a later showAd can play this ad without loading again.
             InterstitialFullPage.this.ad = ad;
         }
@@ -80,7 +80,7 @@ public class InterstitialFullPage extends BaseAdPage {
             // Auto-show happens on cache, not on load, and only when the last showAd set isShow.
             if (isShow && ad != null && ad.getMediationManager().isReady()) {
                 ad.setFullScreenVideoAdInteractionListener(interactionListener);
-                ad.showFullScreenVideoAd(a);
+                ad.showFullScreenVideoAd(activity);
             }
         }
     };
@@ -89,19 +89,19 @@ public class InterstitialFullPage extends BaseAdPage {
         @Override
         public void onAdShow() {
             Log.d(TAG, "onInterstitialFullShow");
-            a(new AdEvent(b, "onAdExposure"));
+            sendEvent(new AdEvent(posId, "onAdExposure"));
         }
 
         @Override
         public void onAdVideoBarClick() {
             Log.d(TAG, "onInterstitialFullClick");
-            a(new AdEvent(b, "onAdClicked"));
+            sendEvent(new AdEvent(posId, "onAdClicked"));
         }
 
         @Override
         public void onAdClose() {
             Log.d(TAG, "onInterstitialFullClosed");
-            a(new AdEvent(b, "onAdClosed"));
+            sendEvent(new AdEvent(posId, "onAdClosed"));
             // Destroyed after close so the next showAd loads a fresh ad instead of reusing this
             // one.
             if (null != ad) {
@@ -113,13 +113,13 @@ public class InterstitialFullPage extends BaseAdPage {
         @Override
         public void onVideoComplete() {
             Log.d(TAG, "onVideoComplete");
-            a(new AdEvent(b, "onAdComplete"));
+            sendEvent(new AdEvent(posId, "onAdComplete"));
         }
 
         @Override
         public void onSkippedVideo() {
             Log.d(TAG, "onSkippedVideo");
-            a(new AdEvent(b, "onAdSkip"));
+            sendEvent(new AdEvent(posId, "onAdSkip"));
         }
     };
 

@@ -34,13 +34,13 @@ public class RewardVideoPage extends BaseAdPage {
         rewardVideoUtil = new RewardVideoUtil();
         // isShow is passed as load-and-show, so the util shows the ad itself once it loads or
         // caches.
-        rewardVideoUtil.loadAdWithCallback(a, b, rewardListener, isShow, orientation);
+        rewardVideoUtil.loadAdWithCallback(activity, posId, rewardListener, isShow, orientation);
     }
 
     @Override
     public void showAd(Activity mActivity, MethodCall call) {
-        a = mActivity;
-        b = call.argument("posId");
+        activity = mActivity;
+        posId = call.argument("posId");
         isShow = call.argument("isShow");
         orientation = call.argument("orientation");
         customData = call.argument("customData");
@@ -58,28 +58,28 @@ public class RewardVideoPage extends BaseAdPage {
         @Override
         public void onShow() {
             Log.d(TAG, "onRewardShow");
-            a(new AdEvent(b, "onAdExposure"));
+            sendEvent(new AdEvent(posId, "onAdExposure"));
         }
 
         @Override
         public void goNext() {
             Log.d(TAG, "onRewardClose");
             rewardVideoUtil = null;
-            a(new AdEvent(b, "onAdClosed"));
+            sendEvent(new AdEvent(posId, "onAdClosed"));
         }
 
         @Override
         public void onError(int code, String message) {
             Log.d(TAG, "onRewardError:" + code + "," + message);
             rewardVideoUtil = null;
-            a(new AdErrorEvent(b, code, message));
+            sendEvent(new AdErrorEvent(posId, code, message));
         }
 
         @Override
         public void reward(boolean verify, int amount, String name) {
             Log.d(TAG, "onAdReward amount=" + amount + ",name=" + name);
             // customData and userid are the values from the most recent showAd call.
-            a(new AdRewardEvent(b, verify, amount, name, 0, "", customData, userid));
+            sendEvent(new AdRewardEvent(posId, verify, amount, name, 0, "", customData, userid));
         }
     };
 }
